@@ -1,0 +1,95 @@
+// Stand-in for Google's map: it keeps the map's type, camera, my-location layer and markers, and
+// writes them as plain text into its view after each change. Nothing is drawn or fetched.
+package com.google.android.gms.maps;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GoogleMap {
+    public static final int MAP_TYPE_HYBRID = 4;
+    private static final String[] TYPES = {"none", "normal", "satellite", "terrain", "hybrid"};
+
+    final TextView view;
+    private final UiSettings uiSettings = new UiSettings(this);
+    private final List<Marker> markers = new ArrayList<Marker>();
+    private int mapType = 1;
+    private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2);
+    private boolean myLocationEnabled;
+
+    GoogleMap(TextView view) {
+        this.view = view;
+        show();
+    }
+
+    public void setMapType(int type) {
+        mapType = type;
+        show();
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        camera = update.position;
+        show();
+    }
+
+    /** The camera gets there at once: there is nothing to animate. */
+    public void animateCamera(CameraUpdate update) {
+        moveCamera(update);
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+        show();
+    }
+
+    /** The device's newest last known fix, or null while my-location is off or no fix is known. */
+    public Location getMyLocation() {
+        if (!myLocationEnabled) {
+            return null;
+        }
+        LocationManager manager = (LocationManager) view.getContext().getSystemService(Context.LOCATION_SERVICE);
+        Location fix = null;
+        for (String provider : manager.getProviders(true)) {
+            Location last = manager.getLastKnownLocation(provider);
+            if (last != null && (fix == null || last.getTime() > fix.getTime())) {
+                fix = last;
+            }
+        }
+        return fix;
+    }
+
+    public UiSettings getUiSettings() {
+        return uiSettings;
+    }
+
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(options);
+        markers.add(marker);
+        show();
+        return marker;
+    }
+
+    public CameraPosition getCameraPosition() {
+        return camera;
+    }
+
+    void show() {
+        StringBuilder text = new StringBuilder("type " + TYPES[mapType] + "\ncamera " + camera.target
+                + " zoom " + camera.zoom + "\nmy-location " + (myLocationEnabled ? "on" : "off")
+                + "\ncompass " + (uiSettings.compass ? "on" : "off")
+                + ", zoom controls " + (uiSettings.zoomControls ? "on" : "off"));
+        for (Marker marker : markers) {
+            text.append('\n').append(marker);
+        }
+        view.setText(text);
+    }
+}
