@@ -51,6 +51,7 @@ public class Mapa extends FragmentActivity implements LocationListener{
 	{
 
 		super.onCreate(savedInstanceState);
+		manejador = (LocationManager) getSystemService(LOCATION_SERVICE); //localizador del dispositivo
 		//se recogen los datos pasados en el intent
 		Bundle extras = getIntent().getExtras();
 		String Edificio = extras.getString("Titulo");

@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.location.LocationRequest;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.TranslateAnimation;
@@ -26,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 
@@ -37,6 +41,23 @@ public class MapaTest {
 	private static Mapa abrir(int position) {
 		ListaAppActivity lista = Robolectric.buildActivity(ListaAppActivity.class).setup().get();
 		return Robolectric.buildActivity(Mapa.class, ListaAppActivityTest.pulsar(lista, position)).setup().get();
+	}
+
+	private static LocationManager localizador() {
+		return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+	}
+
+	/** Delivers a network fix through the device's LocationManager. */
+	private static Location entregar(double lat, float precision, long tiempo) {
+		Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+		fix.setLatitude(lat);
+		fix.setLongitude(-5.85);
+		fix.setAccuracy(precision);
+		fix.setTime(tiempo);
+		fix.setElapsedRealtimeNanos(tiempo * 1000000);
+		shadowOf(localizador()).simulateLocation(fix);
+		shadowOf(Looper.getMainLooper()).idle();
+		return fix;
 	}
 
 	private static SupportMapFragment fragmento(Mapa mapa) {
@@ -137,5 +158,45 @@ public class MapaTest {
 		for (int i = 0; i < ids.length; i++) {
 			assertEquals(valores[i], ((TextView) datos.findViewById(ids[i])).getText().toString());
 		}
+	}
+
+	@Test
+	public void conElProveedorActivoUnaPosicionDelDispositivoLlegaYElMapaVuelveAlEdificio() {
+		shadowOf(localizador()).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+		Mapa mapa = abrir(0);
+		LocationRequest peticion = shadowOf(localizador()).getLocationRequests(LocationManager.NETWORK_PROVIDER).get(0);
+		assertEquals(10000, peticion.getIntervalMillis());
+		assertEquals(5f, peticion.getMinUpdateDistanceMeters(), 0);
+		fragmento(mapa).getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(40, -3), 5));
+		Location fix = entregar(43.36, 20, 1000);
+		assertEquals(fix.getLatitude(), mapa.localizacion_mejor.getLatitude(), 0);
+		assertEquals("camera " + EASMU + " zoom 17.0", lineas(mapa)[1]);
+	}
+
+	@Test
+	public void seQuedaLaMejorPosicion() {
+		shadowOf(localizador()).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+		Mapa mapa = abrir(1);
+		entregar(43.30, 20, 0);
+		assertEquals(43.30, mapa.localizacion_mejor.getLatitude(), 0);
+		entregar(43.31, 30, 20000);
+		assertEquals("under twice the best's accuracy", 43.31, mapa.localizacion_mejor.getLatitude(), 0);
+		entregar(43.32, 60, 40000);
+		assertEquals("twice as bad, and not two minutes newer", 43.31, mapa.localizacion_mejor.getLatitude(), 0);
+		entregar(43.33, 60, 20000 + 120001);
+		assertEquals("over two minutes newer", 43.33, mapa.localizacion_mejor.getLatitude(), 0);
+	}
+
+	@Test
+	public void sinProveedorNoSePideNadaYCadaAvisoLoIntentaDeNuevo() {
+		Mapa mapa = abrir(2);
+		mapa.onProviderDisabled(LocationManager.NETWORK_PROVIDER);
+		mapa.onStatusChanged(LocationManager.NETWORK_PROVIDER, 0, null);
+		assertEquals(3, ShadowLog.getLogsForTag("     ").size());
+		assertEquals(" No se puede activar el localizador", ShadowLog.getLogsForTag("     ").get(0).msg);
+		assertTrue(shadowOf(localizador()).getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
+		shadowOf(localizador()).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+		mapa.onProviderEnabled(LocationManager.NETWORK_PROVIDER);
+		assertEquals(1, shadowOf(localizador()).getLocationRequests(LocationManager.NETWORK_PROVIDER).size());
 	}
 }
