@@ -22,7 +22,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
  * Map screen for one building. Every value comes from the string extras of the launching intent,
  * and each handler reads them again instead of keeping them.
  */
-public class Mapa extends FragmentActivity implements LocationListener{
+public class Mapa extends FragmentActivity implements LocationListener, GoogleMap.OnMapClickListener{
 	/**
 	 * Minimum movement, in metres, before a new location update is delivered.
 	 */
@@ -73,6 +73,7 @@ public class Mapa extends FragmentActivity implements LocationListener{
 		//carga posición del edificio y le pone marcador
 		mapa = ((SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
 		mapa.setMapType(GoogleMap.MAP_TYPE_HYBRID);
+		mapa.setOnMapClickListener(this); //un toque en el mapa llama a onMapClick
 		// Zoom 17 frames a single building. moveCamera and onLocationChanged reuse the same level.
 		mapa.moveCamera(CameraUpdateFactory.newLatLngZoom(POS, 17)); //centra el mapa mediante la vista previa
 		mapa.setMyLocationEnabled(true);  //muestra el botón para geolocalizar al usuario

@@ -12,6 +12,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.location.LocationRequest;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.TranslateAnimation;
@@ -64,9 +65,13 @@ public class MapaTest {
 		return (SupportMapFragment) mapa.getSupportFragmentManager().findFragmentById(R.id.map);
 	}
 
+	private static TextView vistaDelMapa(Mapa mapa) {
+		return (TextView) ((ViewGroup) fragmento(mapa).getView()).getChildAt(0);
+	}
+
 	/** What the map shows: type, camera, my-location, controls, then a line per marker. */
 	private static String[] lineas(Mapa mapa) {
-		return ((TextView) ((ViewGroup) fragmento(mapa).getView()).getChildAt(0)).getText().toString().split("\n");
+		return vistaDelMapa(mapa).getText().toString().split("\n");
 	}
 
 	private static void pulsar(Activity pantalla, int palabra) {
@@ -198,5 +203,19 @@ public class MapaTest {
 		shadowOf(localizador()).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
 		mapa.onProviderEnabled(LocationManager.NETWORK_PROVIDER);
 		assertEquals(1, shadowOf(localizador()).getLocationRequests(LocationManager.NETWORK_PROVIDER).size());
+	}
+
+	@Test
+	public void unToqueEnElMapaPoneUnMarcadorAmarilloDondeSeToca() {
+		Mapa mapa = abrir(0);
+		TextView vista = vistaDelMapa(mapa);
+		float x = vista.getWidth() / 2f + 256, y = vista.getHeight() / 2f - 256;
+		vista.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		vista.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+		// 256 pixels at zoom 17 are 360 / 2^17 degrees of longitude, and 2 pi / 2^17 on Mercator's y.
+		double mercator = Math.log(Math.tan(Math.PI / 4 + Math.toRadians(43.359275) / 2)) + 2 * Math.PI / (1 << 17);
+		LatLng tocado = new LatLng(Math.toDegrees(Math.atan(Math.sinh(mercator))), -5.855841 + 360.0 / (1 << 17));
+		assertEquals(6, lineas(mapa).length);
+		assertEquals("marker " + tocado + " title null snippet null icon default hue 60.0", lineas(mapa)[5]);
 	}
 }

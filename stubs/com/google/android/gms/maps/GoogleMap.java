@@ -5,6 +5,8 @@ package com.google.android.gms.maps;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -17,6 +19,10 @@ import java.util.List;
 
 public class GoogleMap {
     public static final int MAP_TYPE_HYBRID = 4;
+
+    public interface OnMapClickListener {
+        void onMapClick(LatLng point);
+    }
     private static final String[] TYPES = {"none", "normal", "satellite", "terrain", "hybrid"};
 
     final TextView view;
@@ -25,10 +31,33 @@ public class GoogleMap {
     private int mapType = 1;
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2);
     private boolean myLocationEnabled;
+    private OnMapClickListener onMapClickListener;
 
     GoogleMap(TextView view) {
         this.view = view;
+        view.setOnTouchListener(new View.OnTouchListener() {
+            public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() == MotionEvent.ACTION_UP && onMapClickListener != null) {
+                    onMapClickListener.onMapClick(
+                            pointAt(event.getX() - v.getWidth() / 2f, event.getY() - v.getHeight() / 2f));
+                }
+                return true;
+            }
+        });
         show();
+    }
+
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        onMapClickListener = listener;
+    }
+
+    /** The position dx, dy pixels from the camera's target, on a Web Mercator world of 256 * 2^zoom pixels. */
+    private LatLng pointAt(double dx, double dy) {
+        double world = 256 * Math.pow(2, camera.zoom);
+        double x = (camera.target.longitude + 180) / 360 * world + dx;
+        double y = (1 - Math.log(Math.tan(Math.PI / 4 + Math.toRadians(camera.target.latitude) / 2)) / Math.PI)
+                / 2 * world + dy;
+        return new LatLng(Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * y / world)))), x / world * 360 - 180);
     }
 
     public void setMapType(int type) {
