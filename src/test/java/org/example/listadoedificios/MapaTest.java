@@ -21,7 +21,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -121,12 +120,8 @@ public class MapaTest {
 		pulsar(mapa, R.string.ubicarme);
 		assertEquals("camera " + EASMU + " zoom 17.0", lineas(mapa)[1]);
 
-		Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-		fix.setLatitude(43.36);
-		fix.setLongitude(-5.85);
-		LocationManager manager = (LocationManager) mapa.getSystemService(Context.LOCATION_SERVICE);
-		shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-		shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
+		shadowOf(localizador()).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+		entregar(43.36, 20, 0);
 		pulsar(mapa, R.string.ubicarme);
 		assertEquals("camera 43.360000, -5.850000 zoom 15.0", lineas(mapa)[1]);
 	}
@@ -134,8 +129,7 @@ public class MapaTest {
 	@Test
 	public void marcarPoneUnMarcadorEnElCentroDeLaCamara() {
 		Mapa mapa = abrir(1);
-		GoogleMap mapaGoogle = fragmento(mapa).getMap();
-		mapaGoogle.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(43.3, -5.8), 16));
+		fragmento(mapa).getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(43.3, -5.8), 16));
 		pulsar(mapa, R.string.marcar);
 		assertEquals("marker 43.300000, -5.800000 title null snippet null icon default", lineas(mapa)[5]);
 	}
