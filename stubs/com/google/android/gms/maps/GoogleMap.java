@@ -1,5 +1,6 @@
 // Stand-in for Google's map: it keeps the map's type, camera, my-location layer and markers, and
-// writes them as plain text into its view after each change. Nothing is drawn or fetched.
+// writes them as plain text into its view after each change; a tap on that view is a tap on the map.
+// Nothing is drawn or fetched.
 package com.google.android.gms.maps;
 
 import android.content.Context;
@@ -23,6 +24,7 @@ public class GoogleMap {
     public interface OnMapClickListener {
         void onMapClick(LatLng point);
     }
+
     private static final String[] TYPES = {"none", "normal", "satellite", "terrain", "hybrid"};
 
     final TextView view;
