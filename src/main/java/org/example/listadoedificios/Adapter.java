@@ -17,12 +17,12 @@ public class Adapter extends ArrayAdapter<Object> {
      * The same values are repeated as literal extras in ListaAppActivity. An edit to a building
      * here must be mirrored there, or the list and the map screen will disagree.
      */
-    private static Tool[] datos = new Tool[]
+    private static Edificio[] datos = new Edificio[]
             {
-                    new Tool("EASMU","Edificio Administrativo de Servicios Múltiples",R.drawable.easmu, "43.359275","-5.855841","C/Coronel Aranda, 2 33005-Oviedo","12500 m2","envolvente térmica 1","340 PCs","340 tomas datos","340 tomas A/C"),
-                    new Tool("Sede Calatrava","Consejerías de Presidencia, Turismo, Sanidad",R.drawable.calatrava,"43.358454","-5.860937","C/Antiguo Tartiere, 32 33005-Oviedo","37500 m2","envolvente térmica 2","740 PCs","220 tomas datos","450 tomas A/C"),
-                    new Tool("EASMIN","Edificio Administrativo II",R.drawable.easmin,"43.357565","-5.857530","C/Hermanos Pidal, 12 33005-Oviedo","22500 m2","envolvente térmica 3","440 PCs","54 tomas datos","224 tomas A/C"),
-                    new Tool("Biblioteca de Asturias","Edificio de la Biblioteca de Asturias",R.drawable.biblioteca,"43.359514","-5.846410","Plza. el Fontán, 21 33005-Oviedo","43000 m2","envolvente térmica 4","1340 PCs","345 tomas datos","500 tomas A/C"),
+                    new Edificio("EASMU","Edificio Administrativo de Servicios Múltiples",R.drawable.easmu, "43.359275","-5.855841","C/Coronel Aranda, 2 33005-Oviedo","12500 m2","envolvente térmica 1","340 PCs","340 tomas datos","340 tomas A/C"),
+                    new Edificio("Sede Calatrava","Consejerías de Presidencia, Turismo, Sanidad",R.drawable.calatrava,"43.358454","-5.860937","C/Antiguo Tartiere, 32 33005-Oviedo","37500 m2","envolvente térmica 2","740 PCs","220 tomas datos","450 tomas A/C"),
+                    new Edificio("EASMIN","Edificio Administrativo II",R.drawable.easmin,"43.357565","-5.857530","C/Hermanos Pidal, 12 33005-Oviedo","22500 m2","envolvente térmica 3","440 PCs","54 tomas datos","224 tomas A/C"),
+                    new Edificio("Biblioteca de Asturias","Edificio de la Biblioteca de Asturias",R.drawable.biblioteca,"43.359514","-5.846410","Plza. el Fontán, 21 33005-Oviedo","43000 m2","envolvente térmica 4","1340 PCs","345 tomas datos","500 tomas A/C"),
             };
     Activity context;
     Adapter(Activity context)

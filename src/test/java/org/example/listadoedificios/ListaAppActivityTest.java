@@ -57,7 +57,7 @@ public class ListaAppActivityTest {
 	@Test
 	public void unaFilaAbreElMapaDeSuEdificioYUnaPosicionDeMasNada() {
 		for (int i = 0; i < 4; i++) {
-			Tool edificio = (Tool) filas.getAdapter().getItem(i);
+			Edificio edificio = (Edificio) filas.getAdapter().getItem(i);
 			Intent intent = pulsar(lista, i);
 			assertEquals(Mapa.class.getName(), intent.getComponent().getClassName());
 			Bundle extras = intent.getExtras();

@@ -4,7 +4,7 @@ package org.example.listadoedificios;
  * Holder for one building: ten display strings plus a drawable resource id. Coordinates stay
  * strings because rows show them as text.
  */
-public class Tool {
+public class Edificio {
 	private String titulo;
 	private String subtitulo;
 	private int imagen;
@@ -21,7 +21,7 @@ public class Tool {
 	 * Arguments are positional and all but img are Strings. Swapping two of them still compiles
 	 * and shows data under the wrong label.
 	 */
-	public Tool(String tit, String sub, int img, String lat, String lon, String dir, String sup,String env, String equit, String tomad, String tomac)
+	public Edificio(String tit, String sub, int img, String lat, String lon, String dir, String sup,String env, String equit, String tomad, String tomac)
 	{
 		titulo=tit;
 		subtitulo=sub;
