@@ -125,7 +125,7 @@ public class Mapa extends FragmentActivity implements LocationListener, GoogleMa
 			// movement.
 			manejador.requestLocationUpdates(
 			LocationManager.NETWORK_PROVIDER, TIEMPO_MIN, DISTANCIA_MIN,
-			(LocationListener) this);
+			this);
 		}
 		else
 		{
@@ -161,7 +161,7 @@ public class Mapa extends FragmentActivity implements LocationListener, GoogleMa
 	public void onMapClick(LatLng puntoPulsado){ //colocar un marcador según se quiera
 		mapa.addMarker(new MarkerOptions()
 			.position(puntoPulsado)
-			.icon(BitmapDescriptorFactory.defaultMarker(60)));
+			.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)));
 
 	}
 	public void lanzarPlanos(View view) {
